@@ -2,6 +2,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -9,6 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TTAdNative {
+
+    private static final int ERROR_NO_NETWORK = -1;
 
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -19,6 +23,10 @@ public class TTAdNative {
 
     public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
         mHandler.post(() -> {
+            if (!isOnline()) {
+                listener.onError(ERROR_NO_NETWORK, "no network");
+                return;
+            }
             TTRewardVideoAd ad = new TTRewardVideoAd();
             listener.onRewardVideoAdLoad(ad);
             listener.onRewardVideoCached(ad);
@@ -27,12 +35,22 @@ public class TTAdNative {
 
     public void loadBannerExpressAd(AdSlot adSlot, NativeExpressAdListener listener) {
         mHandler.post(() -> {
+            if (!isOnline()) {
+                listener.onError(ERROR_NO_NETWORK, "no network");
+                return;
+            }
             List<TTNativeExpressAd> ads = new ArrayList<>();
             for (int i = 0; i < adSlot.adCount; i++) {
                 ads.add(new TTNativeExpressAd(mContext, adSlot.expressViewWidth, adSlot.expressViewHeight));
             }
             listener.onNativeExpressAdLoad(ads);
         });
+    }
+
+    // Ads are fetched over the network, so a load fails while the device is offline.
+    private boolean isOnline() {
+        NetworkInfo network = ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
     public interface RewardVideoAdListener {

@@ -119,7 +119,11 @@ public class AppActivity extends Cocos2dxActivity {
                 if (ads == null || ads.size() == 0) {
                     return;
                 }
-                // Only the first ad is used, matching setAdCount(1).
+                // Only the first ad is used, matching setAdCount(1). It replaces the previous banner,
+                // which is destroyed.
+                if (mTTBanner != null) {
+                    mTTBanner.destroy();
+                }
                 mTTBanner = ads.get(0);
                 bindBannerListener(mTTBanner);//绑定监听回调
                 mTTBanner.render();
@@ -165,8 +169,10 @@ public class AppActivity extends Cocos2dxActivity {
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 Log.e("广告Banner渲染成功", "successful");
-                // The banner view is only added to the container once rendering succeeds. A render
-                // failure leaves the container empty but visible.
+                // The banner view is only added to the container once rendering succeeds, in place
+                // of any earlier banner's view. A render failure leaves the container as it was but
+                // visible.
+                mExpressContainer.removeAllViews();
                 mExpressContainer.addView(view);
             }
         });
@@ -387,18 +393,25 @@ public class AppActivity extends Cocos2dxActivity {
      */
     private static void showAds() {
         // Each loaded video is shown at most once, because the field is cleared after showing. A
-        // request that arrives before the next load finishes does nothing and posts nothing to JS.
+        // request that finds no loaded video, because a load failed or is still running, starts a
+        // new load and posts nothing to JS.
         if (mttRewardVideoAd != null) {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // An earlier request may have shown and cleared the video since the check above.
+                    if (mttRewardVideoAd == null) {
+                        return;
+                    }
                     mttRewardVideoAd.showRewardVideoAd(activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test");
-                    // The next video is only requested from onAdClose in loadAd.
+                    // The next video is requested from onAdClose in loadAd.
                     mttRewardVideoAd = null;
                     Log.e("穿山甲广告展示", "mttRewardVideoAd不为空，开始播放");
                 }
             });
 
+        } else {
+            loadAd();
         }
     }
 

@@ -1,11 +1,15 @@
 package org.cocos2dx.javascript;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -96,13 +101,33 @@ public class AppActivityTest {
     }
 
     @Test
-    public void rewardVideoRewardsOnceAndLoadsNext() {
+    public void rewardVideoRewardsOnceAndLoadsNext() throws Exception {
         launch();
-        AppActivity.revJsMessage("{\"msg\":\"rewardVideo\"}");
-        AppActivity.revJsMessage("{\"msg\":\"rewardVideo\"}");
+        // JS calls in on the engine's GL thread, not the UI thread.
+        Thread glThread = new Thread(() -> {
+            AppActivity.revJsMessage("{\"msg\":\"rewardVideo\"}");
+            AppActivity.revJsMessage("{\"msg\":\"rewardVideo\"}");
+        });
+        glThread.start();
+        glThread.join();
         idle();
         assertEquals(List.of("{\"state\":1,\"msg\":\"rewardVideo\"}"), jsMessages());
         assertNotNull(AppActivity.mttRewardVideoAd);
+    }
+
+    @Test
+    public void rewardVideoLoadsAgainAfterFailedLoad() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AppActivity.mttRewardVideoAd = null;
+        launch();
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        AppActivity.revJsMessage("{\"msg\":\"rewardVideo\"}");
+        idle();
+        AppActivity.revJsMessage("{\"msg\":\"rewardVideo\"}");
+        idle();
+        assertEquals(List.of("{\"state\":1,\"msg\":\"rewardVideo\"}"), jsMessages());
     }
 
     @Test
@@ -110,8 +135,12 @@ public class AppActivityTest {
         ViewGroup container = launch().findViewById(R.id.express_container);
         AppActivity.revJsMessage("{\"msg\":\"showBannerAd\"}");
         idle();
+        View first = container.getChildAt(0);
+        AppActivity.revJsMessage("{\"msg\":\"showBannerAd\"}");
+        idle();
         assertEquals(View.VISIBLE, container.getVisibility());
         assertEquals(1, container.getChildCount());
+        assertFalse(first.hasOnClickListeners());
         AppActivity.revJsMessage("{\"msg\":\"hideBanner\"}");
         assertEquals(View.GONE, container.getVisibility());
     }
