@@ -242,7 +242,7 @@ public class AppActivity extends Cocos2dxActivity {
         View adview = LayoutInflater.from(AppActivity.this).inflate(R.layout.activity_native_express, null);
         // The banner layout is added after the GL view, so it is drawn on top of it.
         mFrameLayout.addView(adview);
-        mExpressContainer = (RelativeLayout) findViewById(R.id.express_container);
+        mExpressContainer = findViewById(R.id.express_container);
         this.getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
     }
 
