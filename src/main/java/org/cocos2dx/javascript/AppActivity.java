@@ -421,9 +421,8 @@ public class AppActivity extends Cocos2dxActivity {
     private static void sendReward(boolean rewardVerify) {
         // JS receives state 1 for a verified reward and 0 otherwise, always with msg
         // "rewardVideo".
-        JSONObject sendMessage = null;
         try {
-            sendMessage = new JSONObject();
+            JSONObject sendMessage = new JSONObject();
             if (rewardVerify) {
                 sendMessage.put("state", 1); // 获得奖励
             } else {
